@@ -19,6 +19,8 @@ import com.ibm.etools.sfm.sfpi.SFOutput;
 
 import java.util.ArrayList;
 
+import lanmeren.samplecode.SFMExampleCustomImport.CustomImport.src.com.ibm.etools.sfm.ui.customimportwizards.importWizards.ImportWizardPage;
+
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
