@@ -55,8 +55,8 @@ public class ImportWizard extends Wizard implements IImportWizard {
 			return false;
 		}
 
-		// A failure in this outer block skips every later step, but the method still returns true
-		// and the wizard closes.
+		// A failure in this outer block skips every later step and returns false, so the wizard
+		// stays open.
 		try {
 
 			// The file from the page only supplies the project. The message and operations files
@@ -268,6 +268,7 @@ public class ImportWizard extends Wizard implements IImportWizard {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		return true;

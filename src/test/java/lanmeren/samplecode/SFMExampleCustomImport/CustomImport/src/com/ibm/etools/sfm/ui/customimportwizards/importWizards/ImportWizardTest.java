@@ -32,6 +32,8 @@ import javax.xml.xpath.XPathFactory;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.Status;
 import org.eclipse.jface.resource.ImageRegistry;
 import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.jface.viewers.StructuredSelection;
@@ -51,6 +53,7 @@ class ImportWizardTest {
 	private final Set<String> existing = new HashSet<String>();
 	private final Map<String, String> written = new LinkedHashMap<String, String>();
 	private final IProject project = mock(IProject.class);
+	private String failing;
 
 	ImportWizardTest() {
 		when(project.getFolder(anyString())).thenAnswer(call -> folder(call.getArgument(0)));
@@ -115,6 +118,12 @@ class ImportWizardTest {
 		assertTrue(written.isEmpty());
 	}
 
+	@Test
+	void finishThatCannotWriteAFileReturnsFalse() throws Exception {
+		failing = "wsdl/opFile1.wsdl";
+		assertFalse(finish(file("page.xsd")));
+	}
+
 	private ImportWizard registeredWizard() throws Exception {
 		Document plugin = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File("plugin.xml"));
 		String name = ((Element) plugin.getElementsByTagName("wizard").item(0)).getAttribute("class");
@@ -147,6 +156,9 @@ class ImportWizardTest {
 		when(file.getProject()).thenReturn(project);
 		when(file.exists()).thenAnswer(call -> existing.contains(path));
 		doAnswer(call -> {
+			if (path.equals(failing)) {
+				throw new CoreException(Status.error("cannot write " + path));
+			}
 			existing.add(path);
 			return written.put(path, new String(call.<InputStream>getArgument(0).readAllBytes(), UTF_8));
 		}).when(file).create(any(InputStream.class), anyBoolean(), any());
