@@ -40,10 +40,10 @@ public class ImportWizard extends Wizard implements IImportWizard {
 	 */
 	ImportWizardPage mainPage;
 
-	@SuppressWarnings("restriction")
 	/**
 	 * Called when the wizard is finished
 	 */
+	@SuppressWarnings("restriction")
 	public boolean performFinish() {
 
 		// Create the file to write the schema definition to

@@ -30,18 +30,18 @@ import org.eclipse.ui.IWorkbench;
 /**
  * An illustration of how to customise import wizards.
  */
-public @SuppressWarnings("restriction")
-class ImportWizard extends Wizard implements IImportWizard {
+@SuppressWarnings("restriction")
+public class ImportWizard extends Wizard implements IImportWizard {
 
 	/**
 	 * The main import wizard page
 	 */
 	ImportWizardPage mainPage;
 
-	@SuppressWarnings("restriction")
 	/**
 	 * Called when the wizard is finished
 	 */
+	@SuppressWarnings("restriction")
 	public boolean performFinish() {
 
 		// Create the file to write the schema definition to
